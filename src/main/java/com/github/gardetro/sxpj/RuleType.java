@@ -1,0 +1,10 @@
+package com.github.gardetro.sxpj;
+
+/**
+ * One constant per handler kind: element, attribute and characters.
+ */
+public enum RuleType {
+    ELEMENT,
+    ATTRIBUTE,
+    CHARACTERS
+}
